@@ -23,7 +23,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Board screen for one game of ayo. Buckets 1 to 6 belong to "Player-1" and buckets 7 to 12 to
+ * Board screen for one game of ayo. Buckets 7 to 12 belong to "Player-1" and buckets 1 to 6 to
  * "Android"; index 0 of every bucket array is never used. Most state is static, so it lives on
  * after this activity ends, until the process exits.
  */
@@ -148,11 +148,6 @@ public class AyoGameActivity extends Activity{
 		//................................................Calling Function to again initialise every seed in the Bucket.....................//
 		restartgame();							
 		
-			// Reapplies clickability for whichever player TurnOfPlayer holds once restartgame has
-			// run.
-			setdisableallatonce();
-			setmybucketenableatonce(TurnOfPlayer);
-		
 		pl1txt.setText(""+SelectPlayerActivity.plyr1);
 		pl2txt.setText(""+SelectPlayerActivity.plyr2);
 		
@@ -229,6 +224,7 @@ public class AyoGameActivity extends Activity{
 				});
 			}
 		};
+		handTimer[handCount].schedule(putHandTimerTask,0,100);
 		
 		
 		//.............Add Seed Timer..............//
@@ -574,6 +570,11 @@ public class AyoGameActivity extends Activity{
 		});	
 		
 		
+			// Reapplies clickability for whichever player TurnOfPlayer holds once restartgame has
+			// run; setOnClickListener above made every bucket clickable.
+			setdisableallatonce();
+			setmybucketenableatonce(TurnOfPlayer);
+		
 		ayohomeAct = new AyoGameActivity();
 		// Exposes this activity through a static field. It is assigned only after all views and
 		// timers are set up.
@@ -771,7 +772,7 @@ public class AyoGameActivity extends Activity{
 		// literal.
 		if (player == "Player-1")
 		{
-			for (int img = 1; img <=6  ; img++) {
+			for (int img = 7; img < 13 ; img++) {
 				bucket[img].setClickable(true);
 
 			}
@@ -779,7 +780,7 @@ public class AyoGameActivity extends Activity{
 		}
 		else if (player == "Android")
 		{
-			for (int img = 7; img < 13 ; img++) {
+			for (int img = 1; img <=6  ; img++) {
 				bucket[img].setClickable(true);
 
 			}

@@ -1079,14 +1079,13 @@ public class Counter {
 			break;
 		}
 
-		// The score checked here is fixed at 25, so this block always runs
-		int ply2score = 25, ply1score = 25;
-		ply1score = homebucketseed[1];
+		// A home that passes 24 of the 48 seeds wins the game.
+		int ply1score = homebucketseed[1];
 		int ply2home = homebucketseed[2];
 
-		if (ply2score > 24) {
-			Log.d("totalSeed", " " + ply2score);
-			temphome = ply2score;
+		if (ply1score > 24 || ply2home > 24) {
+			temphome = Math.max(ply1score, ply2home);
+			Log.d("totalSeed", " " + temphome);
 			EnableDisable.setdisableall();
 			TurnOfPlayer = "Android";
 			try {
@@ -1158,7 +1157,7 @@ public class Counter {
 		Log.d(" sortIT", " sortIT Complete ---- ");
 	}
 	public  void waitfor(long waittime) {
-		
+		AndroidAI.waitfor(waittime);
 	}
 
 }
