@@ -120,7 +120,9 @@ public class BucketListnerEasy extends AyoStageOneActivity implements
 
 							}
 
-							if (nextPos == lastPos) {
+							// Only the last seed ends the move; a long sow passes lastPos on its
+							// first lap too.
+							if (nextPos == lastPos && seeds == 0) {
 								// Capture happens only when the last seed lands in buckets 6..11
 								// and leaves 2 or 3 seeds there.
 								if (turn && nextPos > 5) {

@@ -117,7 +117,9 @@ public class BucketListnerEasyAI extends AyoStageOneActivityAI implements View.O
 				    				ivBucket[nextPos].setImageResource(imageGlow[myBucket[nextPos].getSeedBucket()]);
 				        			}
 				    			
-				    			if(nextPos==lastPos){
+				    			// Only the last seed ends the move; a long sow passes lastPos on
+				    			// its first lap too.
+				    			if(nextPos==lastPos&&seeds==0){
 				    				
 				    				// With turn true, captures happen only in buckets 6..11 and go
 				    				// into homeBucket[0].

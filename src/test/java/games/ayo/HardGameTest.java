@@ -197,8 +197,7 @@ public class HardGameTest {
         game.findViewById(R.id.ivExit).performClick();
         endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
 
-        AyoGameActivity.backsoundPlay = android.media.MediaPlayer.create(game, R.raw.backsound);
-        AyoGameActivity.backsoundPlay.start();
+        until("the music", 2000, () -> AyoGameActivity.backsoundPlay.isPlaying());
         AyoGameActivity.ivVolume.performClick();
         assertEquals(R.drawable.volumeoff, picture(AyoGameActivity.ivVolume));
         assertFalse(AyoGameActivity.backsoundPlay.isPlaying());

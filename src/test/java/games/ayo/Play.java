@@ -24,7 +24,7 @@ final class Play {
 
     /** The host's part: Robolectric's MediaPlayer.create returns null until media info is known. */
     static void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
     static void idle() {

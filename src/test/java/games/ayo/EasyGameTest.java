@@ -1,0 +1,219 @@
+package games.ayo;
+
+import static games.ayo.Play.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 7, 8 and 13 on the easy boards, and the capture and turn rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class EasyGameTest {
+
+    @Before
+    public void setUp() {
+        media();
+        AyoStageOneActivity.turn = false;
+        AyoStageOneActivityAI.turn = false;
+    }
+
+    @After
+    public void tearDown() {
+        until("the boards to rest", 30000, () -> idle(AyoStageOneActivity.loopThread)
+                && idle(AyoStageOneActivityAI.loopThread) && idle(AyoStageOneActivityAI.AIThread));
+    }
+
+    private static boolean idle(Thread thread) {
+        return thread == null || !thread.isAlive();
+    }
+
+    /** Name entry, then the board it starts, with the turn dialog answered. */
+    private static Activity open(int players) {
+        SelectPlayerEasy select = start(SelectPlayerEasy.class, new Intent());
+        select.findViewById(players == 1 ? R.id.btnPlayer1 : R.id.btnPlayer2).performClick();
+        AlertDialog names = dialog();
+        field(names, 0).setText("Ade");
+        press(names, AlertDialog.BUTTON_POSITIVE);
+        Intent intent = shadowOf(select).getNextStartedActivity();
+        Activity board = players == 1 ? start(AyoStageOneActivityAI.class, intent)
+                : start(AyoStageOneActivity.class, intent);
+        AlertDialog turn = dialog();
+        assertEquals("Ade Turn...", shadowOf(turn).getMessage().toString());
+        press(turn, AlertDialog.BUTTON_POSITIVE);
+        return board;
+    }
+
+    /** Sets the seeds of pits 0 to 11. */
+    private static void board(Bucket[] pits, int... seeds) {
+        for (int i = 0; i < 12; i++) pits[i].setSeedBucket(seeds[i]);
+    }
+
+    private static String text(TextView[] views, int pit) {
+        return views[pit].getText().toString();
+    }
+
+    private static int[] seeds(Bucket[] pits) {
+        int[] counts = new int[12];
+        for (int i = 0; i < 12; i++) counts[i] = pits[i].getSeedBucket();
+        return counts;
+    }
+
+    private static void rest(Thread[] threads) {
+        until("the move to end", 40000, () -> {
+            for (Thread t : threads) if (!idle(t)) return false;
+            return true;
+        });
+    }
+
+    @Test
+    public void onePlayerAgainstThePhone() {
+        AyoStageOneActivityAI game = (AyoStageOneActivityAI) open(1);
+        Bucket[] pits = AyoStageOneActivityAI.bordBucket;
+        assertEquals("Ade", AyoStageOneActivityAI.tvPlayer1.getText().toString());
+        assertEquals("Oluayo ", AyoStageOneActivityAI.tvPlayer2.getText().toString());
+        board(pits, 1, 0, 0, 0, 13, 0, 0, 0, 0, 0, 0, 1);
+        game.Player1();
+        assertFalse(AyoStageOneActivityAI.ivBucket[10].isClickable());
+        assertTrue(AyoStageOneActivityAI.ivBucket[11].isClickable());
+
+        // Ade's one seed makes pit 0 hold 2: captured, and the phone's turn begins.
+        AyoStageOneActivityAI.ivBucket[11].performClick();
+        until("the phone's turn", 10000, () -> AyoStageOneActivityAI.turn);
+        assertEquals("2", AyoStageOneActivityAI.tvScore2.getText().toString());
+        assertEquals(View.VISIBLE, AyoStageOneActivityAI.ivSelectorpl1.getVisibility());
+
+        // The phone's only pit with seeds laps the board and ends in its own pit 5, now holding 2:
+        // it sows on from there, ends in Ade's pit 7 with 2 and takes pit 6's 2 as well.
+        until("Ade's turn again", 40000, () -> !AyoStageOneActivityAI.turn);
+        rest(new Thread[] {AyoStageOneActivityAI.loopThread, AyoStageOneActivityAI.AIThread});
+        assertArrayEquals(new int[] {1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1}, seeds(pits));
+        assertEquals(4, AyoStageOneActivityAI.homeBucket[0].getSeedBucket());
+        assertEquals("4", AyoStageOneActivityAI.tvScore1.getText().toString());
+        assertEquals("0", text(AyoStageOneActivityAI.tvBukSeeds, 6));
+        assertEquals(View.VISIBLE, AyoStageOneActivityAI.ivSelectorpl2.getVisibility());
+        assertTrue(AyoStageOneActivityAI.ivBucket[8].isClickable());
+        assertFalse(AyoStageOneActivityAI.ivBucket[0].isClickable());
+    }
+
+    @Test
+    public void twoPlayers() {
+        open(2);
+        Bucket[] pits = AyoStageOneActivity.bordBucket;
+        assertEquals("Player 2", AyoStageOneActivity.tvPlayer2.getText().toString());
+        board(pits, 4, 4, 4, 4, 4, 1, 1, 4, 4, 4, 4, 4);
+
+        // Pit 6's seed falls in Ade's own pit 7, which held seeds: it glows and Ade sows on.
+        AyoStageOneActivity.ivBucket[6].performClick();
+        until("the glowing pit", 10000, () -> text(AyoStageOneActivity.tvBukSeeds, 7).equals("5")
+                && AyoStageOneActivity.ivBucket[7].isClickable());
+        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        assertFalse(AyoStageOneActivity.turn);
+        assertEquals(R.drawable.dice5, picture(AyoStageOneActivity.ivBucket[7]));
+
+        // Pit 7's five seeds end in pit 0 of the other row: the turn passes to Player 2.
+        AyoStageOneActivity.ivBucket[7].performClick();
+        until("Player 2's turn", 15000, () -> AyoStageOneActivity.turn);
+        assertTrue(AyoStageOneActivity.ivBucket[0].isClickable());
+        assertFalse(AyoStageOneActivity.ivBucket[8].isClickable());
+        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        assertArrayEquals(new int[] {5, 4, 4, 4, 4, 1, 0, 0, 5, 5, 5, 5}, seeds(pits));
+
+        // Player 2's pit 5 sows into Ade's empty pit 6: the turn comes back.
+        AyoStageOneActivity.ivBucket[5].performClick();
+        until("Ade's turn", 10000, () -> !AyoStageOneActivity.turn);
+        assertTrue(AyoStageOneActivity.ivBucket[6].isClickable());
+    }
+
+    @Test
+    public void backwardCaptureWinAndNoMoves() {
+        open(2);
+        Bucket[] pits = AyoStageOneActivity.bordBucket;
+        board(pits, 2, 1, 0, 0, 0, 0, 4, 4, 4, 4, 4, 2);
+        AyoStageOneActivity.homeBucket[1].setSeedBucket(20);
+
+        // The last seed leaves 2 in pit 1; pit 0 before it holds 3: both are taken, 25 in all.
+        AyoStageOneActivity.ivBucket[11].performClick();
+        until("the win", 10000, () -> AyoStageOneActivity.homeBucket[1].getSeedBucket() == 25);
+        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        assertEquals("25", AyoStageOneActivity.tvScore2.getText().toString());
+        assertEquals("0", text(AyoStageOneActivity.tvBukSeeds, 0));
+        String shown = "";
+        for (Dialog d : ShadowAlertDialog.getShownDialogs())
+            shown += shadowOf((AlertDialog) d).getTitle() + "|" + shadowOf((AlertDialog) d).getMessage() + ";";
+        assertTrue(shown, shown.contains("You Win!|Congratulations Final Result 0 : 25"));
+        // Player 2's row is now empty: no logical moves are left.
+        assertTrue(shown, shown.contains("Ade Win!|No Logical Moves  Final Result 0 : 25"));
+        endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void lastSeedInOwnEmptyPitPassesTheTurn() {
+        open(2);
+        Bucket[] pits = AyoStageOneActivity.bordBucket;
+        board(pits, 4, 4, 4, 4, 4, 4, 1, 0, 4, 4, 4, 4);
+        AyoStageOneActivity.ivBucket[6].performClick();
+        until("Player 2's turn", 10000, () -> AyoStageOneActivity.turn);
+        assertEquals(1, pits[7].getSeedBucket());
+        assertEquals(0, AyoStageOneActivity.homeBucket[0].getSeedBucket()
+                + AyoStageOneActivity.homeBucket[1].getSeedBucket());
+    }
+
+    @Test
+    public void boardControls() {
+        controls(open(1), () -> AyoStageOneActivityAI.backSound, ihelpEasy.class);
+        controls(open(2), () -> AyoStageOneActivity.backSound, ihelpEasy.class);
+    }
+
+    /** Job 13: pause, exit, volume, How to Play and Back on one board. */
+    static void controls(Activity game, Supplier<MediaPlayer> music, Class<?> help) {
+        game.findViewById(R.id.ivPause).performClick();
+        AlertDialog pause = dialog();
+        assertEquals("Pause", shadowOf(pause).getTitle().toString());
+        press(pause, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(pause.isShowing());
+        game.findViewById(R.id.ivPause).performClick();
+        press(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(HomeActivity.class.getName(), next(game));
+
+        game.findViewById(R.id.ivExit).performClick();
+        AlertDialog exit = dialog();
+        assertEquals("Exit", shadowOf(exit).getTitle().toString());
+        press(exit, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(exit.isShowing());
+        game.findViewById(R.id.ivExit).performClick();
+        endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
+
+        ImageView volume = game.findViewById(R.id.ivVolume);
+        assertTrue(music.get().isPlaying());
+        volume.performClick();
+        assertEquals(R.drawable.volumeoff, picture(volume));
+        assertFalse(music.get().isPlaying());
+        volume.performClick();
+        assertEquals(R.drawable.volume, picture(volume));
+        assertTrue(music.get().isPlaying());
+
+        game.findViewById(R.id.btnHowtoPlay).performClick();
+        assertEquals(help.getName(), next(game));
+
+        game.onBackPressed();
+        AlertDialog back = dialog();
+        assertEquals("Are you sure?", shadowOf(back).getMessage().toString());
+        endsApp(() -> press(back, AlertDialog.BUTTON_POSITIVE));
+    }
+}
