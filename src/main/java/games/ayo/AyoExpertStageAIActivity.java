@@ -304,7 +304,8 @@ public class AyoExpertStageAIActivity extends Activity {
 		tvScore1.setText("0");
 		tvScore2.setText("0");
 		
-		// Set all the public variable as 0
+		// Set all the public variable as 0, and give the first turn to player 1 again
+		turn = false;
 		lastPos = 0;
 		nextPos = 0;
 		pos = 0;
@@ -396,9 +397,7 @@ public class AyoExpertStageAIActivity extends Activity {
 
 							if (flag == true && turn == true) {
 								Random bukPos = new Random();								
-									// nextInt(5) gives 0 to 4, so bucket 5 is never chosen at
-									// random.
-									int bPos = bukPos.nextInt(5);
+									int bPos = bukPos.nextInt(6);
 								    System.out.println("Random pos : " +bPos);
 	
 								if (bordBucket[bPos].getSeedBucket() == 0) {

@@ -140,6 +140,7 @@ public class AyoExpertStageActivity extends Activity {
 		ivPause = (ImageView) findViewById(R.id.ivPause);
 		ivExit = (ImageView) findViewById(R.id.ivExit);
 		ivVolume = (ImageView) findViewById(R.id.ivVolume);
+		btnHowtoPlay = (Button) findViewById(R.id.btnHowtoPlay);
 
 		pickSound = MediaPlayer.create(myContext, R.raw.pick);
 		dropSound = MediaPlayer.create(myContext, R.raw.drop);
@@ -254,7 +255,6 @@ public class AyoExpertStageActivity extends Activity {
 			}
 		});
 
-		// btnHowtoPlay is never looked up in this layout
 		if (btnHowtoPlay != null) {
 			btnHowtoPlay.setOnClickListener(new View.OnClickListener() {
 
@@ -298,8 +298,9 @@ public class AyoExpertStageActivity extends Activity {
 
 		tvScore1.setText("0");
 		tvScore2.setText("0");
-		// Move cursors restart at 0, so a new game does not carry over positions from the last
-		// one.
+		// Move cursors restart at 0 and player 1 has the first turn, so a new game does not carry
+		// over the last one.
+		turn = false;
 		lastPos = 0;
 		nextPos = 0;
 		pos = 0;

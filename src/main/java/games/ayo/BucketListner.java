@@ -149,7 +149,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 								// 4, turn was already toggled above, so !turn means home 0.
 								if (nextPos == lastPos) {
 
-									if (!turn) { // player1
+									if (!turn) { // player 2
 
 										homeBucket[0].setSeedBucket(homeBucket[0]
 												.getSeedBucket() + 4);
@@ -169,7 +169,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 										tvBukSeeds[nextPos].setText(""
 												+ myBucket[nextPos]
 														.getSeedBucket());
-									} else { // player 2
+									} else { // player 1
 
 										homeBucket[1].setSeedBucket(homeBucket[1]
 												.getSeedBucket() + 4);
@@ -194,7 +194,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 								} else {
 									// On a pit passed through during sowing, the board side picks
 									// the home. Pits 0-5 pay home 0 and pits 6-11 pay home 1.
-									if (nextPos < 6) { // player 1
+									if (nextPos < 6) { // player 2
 										homeBucket[0].setSeedBucket(homeBucket[0]
 												.getSeedBucket() + 4);
 										myBucket[nextPos].setSeedBucket(0);
@@ -215,7 +215,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 												+ myBucket[nextPos]
 														.getSeedBucket());
 
-									} else { // player 2
+									} else { // player 1
 										homeBucket[1].setSeedBucket(homeBucket[1]
 												.getSeedBucket() + 4);
 										myBucket[nextPos].setSeedBucket(0);
@@ -238,7 +238,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 									}
 								}
 								// A home holding 24 or more ends the game at once with that player
-								// as the winner. Player 1 is checked first.
+								// as the winner. Home 0, player 2's, is checked first.
 								if (homeBucket[0].getSeedBucket() >= 24) {
 
 									winSound.start();
@@ -263,7 +263,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 									AlertDialog.Builder builder = new AlertDialog.Builder(
 											myContext);
 									builder.setTitle("Winner is "
-											+ tvPlayer1.getText() + "!");
+											+ tvPlayer2.getText() + "!");
 									builder.setMessage(
 											"Congratulations \nThe Final Result "
 													+ homeBucket[0]
@@ -294,7 +294,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 									AlertDialog.Builder builder = new AlertDialog.Builder(
 											myContext);
 									builder.setTitle("Winner is "
-											+ tvPlayer2.getText() + "!");
+											+ tvPlayer1.getText() + "!");
 									builder.setMessage(
 											"Congratulations \nThe Final Result "
 													+ homeBucket[1]
@@ -351,11 +351,11 @@ public class BucketListner extends AyoExpertStageActivity implements
 										};
 										AlertDialog.Builder builder = new AlertDialog.Builder(
 												myContext);
-										builder.setTitle(tvPlayer1.getText()
+										builder.setTitle(tvPlayer2.getText()
 												.toString() + " Win!");
 										builder.setMessage(
 												"No Logical Moves "
-														+ tvPlayer1.getText()
+														+ tvPlayer2.getText()
 																.toString()
 														+ " Final Result "
 														+ homeBucket[0]
@@ -386,11 +386,11 @@ public class BucketListner extends AyoExpertStageActivity implements
 										};
 										AlertDialog.Builder builder = new AlertDialog.Builder(
 												myContext);
-										builder.setTitle(tvPlayer2.getText()
+										builder.setTitle(tvPlayer1.getText()
 												.toString() + " Win!");
 										builder.setMessage(
 												"No Logical Moves "
-														+ tvPlayer2.getText()
+														+ tvPlayer1.getText()
 																.toString()
 														+ " Final Result "
 														+ homeBucket[1]
@@ -466,11 +466,11 @@ public class BucketListner extends AyoExpertStageActivity implements
 										};
 										AlertDialog.Builder builder = new AlertDialog.Builder(
 												myContext);
-										builder.setTitle(tvPlayer1.getText()
+										builder.setTitle(tvPlayer2.getText()
 												.toString() + " Win!");
 										builder.setMessage(
 												"No Logical Moves "
-														+ tvPlayer1.getText()
+														+ tvPlayer2.getText()
 																.toString()
 														+ " Final Result "
 														+ homeBucket[0]
@@ -501,11 +501,11 @@ public class BucketListner extends AyoExpertStageActivity implements
 										};
 										AlertDialog.Builder builder = new AlertDialog.Builder(
 												myContext);
-										builder.setTitle(tvPlayer2.getText()
+										builder.setTitle(tvPlayer1.getText()
 												.toString() + " Win!");
 										builder.setMessage(
 												"No Logical Moves "
-														+ tvPlayer2.getText()
+														+ tvPlayer1.getText()
 																.toString()
 														+ " Final Result "
 														+ homeBucket[1]

@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,20 +38,8 @@ public class EasyGameTest {
         return thread == null || !thread.isAlive();
     }
 
-    /** Name entry, then the board it starts, with the turn dialog answered. */
-    private static Activity open(int players) {
-        SelectPlayerEasy select = start(SelectPlayerEasy.class, new Intent());
-        select.findViewById(players == 1 ? R.id.btnPlayer1 : R.id.btnPlayer2).performClick();
-        AlertDialog names = dialog();
-        field(names, 0).setText("Ade");
-        press(names, AlertDialog.BUTTON_POSITIVE);
-        Intent intent = shadowOf(select).getNextStartedActivity();
-        Activity board = players == 1 ? start(AyoStageOneActivityAI.class, intent)
-                : start(AyoStageOneActivity.class, intent);
-        AlertDialog turn = dialog();
-        assertEquals("Ade Turn...", shadowOf(turn).getMessage().toString());
-        press(turn, AlertDialog.BUTTON_POSITIVE);
-        return board;
+    private static Activity open(int players) throws Exception {
+        return Play.open(SelectPlayerEasy.class, players, "Ade");
     }
 
     /** Sets the seeds of pits 0 to 11. */
@@ -82,7 +65,7 @@ public class EasyGameTest {
     }
 
     @Test
-    public void onePlayerAgainstThePhone() {
+    public void onePlayerAgainstThePhone() throws Exception {
         AyoStageOneActivityAI game = (AyoStageOneActivityAI) open(1);
         Bucket[] pits = AyoStageOneActivityAI.bordBucket;
         assertEquals("Ade", AyoStageOneActivityAI.tvPlayer1.getText().toString());
@@ -112,7 +95,7 @@ public class EasyGameTest {
     }
 
     @Test
-    public void twoPlayers() {
+    public void twoPlayers() throws Exception {
         open(2);
         Bucket[] pits = AyoStageOneActivity.bordBucket;
         assertEquals("Player 2", AyoStageOneActivity.tvPlayer2.getText().toString());
@@ -141,7 +124,7 @@ public class EasyGameTest {
     }
 
     @Test
-    public void backwardCaptureWinAndNoMoves() {
+    public void backwardCaptureWinAndNoMoves() throws Exception {
         open(2);
         Bucket[] pits = AyoStageOneActivity.bordBucket;
         board(pits, 2, 1, 0, 0, 0, 0, 4, 4, 4, 4, 4, 2);
@@ -163,7 +146,7 @@ public class EasyGameTest {
     }
 
     @Test
-    public void lastSeedInOwnEmptyPitPassesTheTurn() {
+    public void lastSeedInOwnEmptyPitPassesTheTurn() throws Exception {
         open(2);
         Bucket[] pits = AyoStageOneActivity.bordBucket;
         board(pits, 4, 4, 4, 4, 4, 4, 1, 0, 4, 4, 4, 4);
@@ -175,45 +158,8 @@ public class EasyGameTest {
     }
 
     @Test
-    public void boardControls() {
-        controls(open(1), () -> AyoStageOneActivityAI.backSound, ihelpEasy.class);
-        controls(open(2), () -> AyoStageOneActivity.backSound, ihelpEasy.class);
-    }
-
-    /** Job 13: pause, exit, volume, How to Play and Back on one board. */
-    static void controls(Activity game, Supplier<MediaPlayer> music, Class<?> help) {
-        game.findViewById(R.id.ivPause).performClick();
-        AlertDialog pause = dialog();
-        assertEquals("Pause", shadowOf(pause).getTitle().toString());
-        press(pause, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(pause.isShowing());
-        game.findViewById(R.id.ivPause).performClick();
-        press(dialog(), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(HomeActivity.class.getName(), next(game));
-
-        game.findViewById(R.id.ivExit).performClick();
-        AlertDialog exit = dialog();
-        assertEquals("Exit", shadowOf(exit).getTitle().toString());
-        press(exit, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(exit.isShowing());
-        game.findViewById(R.id.ivExit).performClick();
-        endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
-
-        ImageView volume = game.findViewById(R.id.ivVolume);
-        assertTrue(music.get().isPlaying());
-        volume.performClick();
-        assertEquals(R.drawable.volumeoff, picture(volume));
-        assertFalse(music.get().isPlaying());
-        volume.performClick();
-        assertEquals(R.drawable.volume, picture(volume));
-        assertTrue(music.get().isPlaying());
-
-        game.findViewById(R.id.btnHowtoPlay).performClick();
-        assertEquals(help.getName(), next(game));
-
-        game.onBackPressed();
-        AlertDialog back = dialog();
-        assertEquals("Are you sure?", shadowOf(back).getMessage().toString());
-        endsApp(() -> press(back, AlertDialog.BUTTON_POSITIVE));
+    public void boardControls() throws Exception {
+        Play.boardControls(open(1), false, () -> AyoStageOneActivityAI.backSound, ihelpEasy.class);
+        Play.boardControls(open(2), false, () -> AyoStageOneActivity.backSound, ihelpEasy.class);
     }
 }

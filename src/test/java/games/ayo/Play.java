@@ -1,11 +1,12 @@
 package games.ayo;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 
 import java.security.Permission;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -55,6 +57,22 @@ final class Play {
         names.putString("p1name", p1);
         names.putString("p2name", p2);
         return start(screen, new Intent().putExtras(names));
+    }
+
+    /** Name entry on the select screen, then the board it starts, with the turn dialog answered. */
+    static Activity open(Class<? extends Activity> select, int players, String name) throws Exception {
+        Activity entry = start(select, new Intent());
+        entry.findViewById(players == 1 ? R.id.btnPlayer1 : R.id.btnPlayer2).performClick();
+        AlertDialog names = dialog();
+        field(names, 0).setText(name);
+        press(names, AlertDialog.BUTTON_POSITIVE);
+        Intent intent = shadowOf(entry).getNextStartedActivity();
+        Activity board = start(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent);
+        AlertDialog turn = dialog();
+        assertEquals(name + " Turn...", shadowOf(turn).getMessage().toString());
+        press(turn, AlertDialog.BUTTON_POSITIVE);
+        return board;
     }
 
     /** The next screen that activity started, or null. */
@@ -100,5 +118,46 @@ final class Play {
             System.setSecurityManager(null);
         }
         fail("the app did not end");
+    }
+
+    /**
+     * Job 13 on an easy or expert board: pause, exit, volume, How to Play and Back. Main Menu ends
+     * the app where menuEndsApp; music is null where the volume icon only changes its picture.
+     */
+    static void boardControls(Activity game, boolean menuEndsApp, Supplier<MediaPlayer> music, Class<?> help) {
+        game.findViewById(R.id.ivPause).performClick();
+        AlertDialog pause = dialog();
+        assertEquals("Pause", shadowOf(pause).getTitle().toString());
+        press(pause, AlertDialog.BUTTON_POSITIVE);
+        assertFalse(pause.isShowing());
+        game.findViewById(R.id.ivPause).performClick();
+        if (menuEndsApp) endsApp(() -> press(dialog(), AlertDialog.BUTTON_NEGATIVE));
+        else press(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(HomeActivity.class.getName(), next(game));
+
+        game.findViewById(R.id.ivExit).performClick();
+        AlertDialog exit = dialog();
+        assertEquals("Exit", shadowOf(exit).getTitle().toString());
+        press(exit, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(exit.isShowing());
+        game.findViewById(R.id.ivExit).performClick();
+        endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
+
+        ImageView volume = game.findViewById(R.id.ivVolume);
+        assertTrue(music == null || music.get().isPlaying());
+        volume.performClick();
+        assertEquals(R.drawable.volumeoff, picture(volume));
+        assertTrue(music == null || !music.get().isPlaying());
+        volume.performClick();
+        assertEquals(R.drawable.volume, picture(volume));
+        assertTrue(music == null || music.get().isPlaying());
+
+        game.findViewById(R.id.btnHowtoPlay).performClick();
+        assertEquals(help.getName(), next(game));
+
+        game.onBackPressed();
+        AlertDialog back = dialog();
+        assertEquals("Are you sure?", shadowOf(back).getMessage().toString());
+        endsApp(() -> press(back, AlertDialog.BUTTON_POSITIVE));
     }
 }
