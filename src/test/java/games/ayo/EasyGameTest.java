@@ -30,38 +30,16 @@ public class EasyGameTest {
 
     @After
     public void tearDown() {
-        until("the boards to rest", 30000, () -> idle(AyoStageOneActivity.loopThread)
-                && idle(AyoStageOneActivityAI.loopThread) && idle(AyoStageOneActivityAI.AIThread));
-    }
-
-    private static boolean idle(Thread thread) {
-        return thread == null || !thread.isAlive();
+        until("the boards to rest", 30000, () -> rested(AyoStageOneActivity.loopThread,
+                AyoStageOneActivityAI.loopThread, AyoStageOneActivityAI.AIThread));
     }
 
     private static Activity open(int players) throws Exception {
         return Play.open(SelectPlayerEasy.class, players, "Ade");
     }
 
-    /** Sets the seeds of pits 0 to 11. */
-    private static void board(Bucket[] pits, int... seeds) {
-        for (int i = 0; i < 12; i++) pits[i].setSeedBucket(seeds[i]);
-    }
-
     private static String text(TextView[] views, int pit) {
         return views[pit].getText().toString();
-    }
-
-    private static int[] seeds(Bucket[] pits) {
-        int[] counts = new int[12];
-        for (int i = 0; i < 12; i++) counts[i] = pits[i].getSeedBucket();
-        return counts;
-    }
-
-    private static void rest(Thread[] threads) {
-        until("the move to end", 40000, () -> {
-            for (Thread t : threads) if (!idle(t)) return false;
-            return true;
-        });
     }
 
     @Test
@@ -84,7 +62,7 @@ public class EasyGameTest {
         // The phone's only pit with seeds laps the board and ends in its own pit 5, now holding 2:
         // it sows on from there, ends in Ade's pit 7 with 2 and takes pit 6's 2 as well.
         until("Ade's turn again", 40000, () -> !AyoStageOneActivityAI.turn);
-        rest(new Thread[] {AyoStageOneActivityAI.loopThread, AyoStageOneActivityAI.AIThread});
+        until("the move to end", 40000, () -> rested(AyoStageOneActivityAI.loopThread, AyoStageOneActivityAI.AIThread));
         assertArrayEquals(new int[] {1, 1, 1, 1, 1, 0, 0, 0, 1, 1, 1, 1}, seeds(pits));
         assertEquals(4, AyoStageOneActivityAI.homeBucket[0].getSeedBucket());
         assertEquals("4", AyoStageOneActivityAI.tvScore1.getText().toString());
@@ -105,7 +83,7 @@ public class EasyGameTest {
         AyoStageOneActivity.ivBucket[6].performClick();
         until("the glowing pit", 10000, () -> text(AyoStageOneActivity.tvBukSeeds, 7).equals("5")
                 && AyoStageOneActivity.ivBucket[7].isClickable());
-        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        until("the move to end", 40000, () -> rested(AyoStageOneActivity.loopThread));
         assertFalse(AyoStageOneActivity.turn);
         assertEquals(R.drawable.dice5, picture(AyoStageOneActivity.ivBucket[7]));
 
@@ -114,7 +92,7 @@ public class EasyGameTest {
         until("Player 2's turn", 15000, () -> AyoStageOneActivity.turn);
         assertTrue(AyoStageOneActivity.ivBucket[0].isClickable());
         assertFalse(AyoStageOneActivity.ivBucket[8].isClickable());
-        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        until("the move to end", 40000, () -> rested(AyoStageOneActivity.loopThread));
         assertArrayEquals(new int[] {5, 4, 4, 4, 4, 1, 0, 0, 5, 5, 5, 5}, seeds(pits));
 
         // Player 2's pit 5 sows into Ade's empty pit 6: the turn comes back.
@@ -133,7 +111,7 @@ public class EasyGameTest {
         // The last seed leaves 2 in pit 1; pit 0 before it holds 3: both are taken, 25 in all.
         AyoStageOneActivity.ivBucket[11].performClick();
         until("the win", 10000, () -> AyoStageOneActivity.homeBucket[1].getSeedBucket() == 25);
-        rest(new Thread[] {AyoStageOneActivity.loopThread});
+        until("the move to end", 40000, () -> rested(AyoStageOneActivity.loopThread));
         assertEquals("25", AyoStageOneActivity.tvScore2.getText().toString());
         assertEquals("0", text(AyoStageOneActivity.tvBukSeeds, 0));
         String shown = "";

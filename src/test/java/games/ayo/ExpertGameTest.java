@@ -31,23 +31,8 @@ public class ExpertGameTest {
                 AyoExpertStageAIActivity.loopThread, AyoExpertStageAIActivity.AIThread));
     }
 
-    private static boolean rested(Thread... threads) {
-        for (Thread t : threads) if (t != null && t.isAlive()) return false;
-        return true;
-    }
-
     private static Activity open(int players) throws Exception {
         return Play.open(SelectPlayerExpertActivity.class, players, "Ade");
-    }
-
-    private static void board(Bucket[] pits, int... seeds) {
-        for (int i = 0; i < 12; i++) pits[i].setSeedBucket(seeds[i]);
-    }
-
-    private static int[] seeds(Bucket[] pits) {
-        int[] counts = new int[12];
-        for (int i = 0; i < 12; i++) counts[i] = pits[i].getSeedBucket();
-        return counts;
     }
 
     @Test
@@ -114,8 +99,7 @@ public class ExpertGameTest {
         press(win, AlertDialog.BUTTON_POSITIVE);
 
         // A fresh board, Ade to play, and the phone does not move on it.
-        long end = System.currentTimeMillis() + 2500;
-        until("a moment", 4000, () -> System.currentTimeMillis() > end);
+        waitMillis(2500);
         assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4}, seeds(pits));
         assertEquals("0", AyoExpertStageAIActivity.tvScore2.getText().toString());
         assertFalse(AyoExpertStageAIActivity.turn);

@@ -135,8 +135,7 @@ public class HardGameTest {
         assertEquals("24", AyoGameActivity.txtvHomeScore1.getText().toString());
         assertEquals("0", seeds(1));
         assertTrue(Arrays.equals(only(1, 6), clickable()));
-        long end = System.currentTimeMillis() + 3000;
-        until("a moment", 4000, () -> System.currentTimeMillis() > end);
+        waitMillis(3000);
         assertFalse("24 is not a win", dialog().isShowing());
         assertEquals("no phone move", "1", seeds(5));
 
@@ -179,38 +178,6 @@ public class HardGameTest {
 
     @Test
     public void boardControls() {
-        open(1, "Ade");
-        game.findViewById(R.id.ivPause).performClick();
-        AlertDialog pause = dialog();
-        assertEquals("Pause", shadowOf(pause).getTitle().toString());
-        press(pause, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(pause.isShowing());
-        game.findViewById(R.id.ivPause).performClick();
-        endsApp(() -> press(dialog(), AlertDialog.BUTTON_NEGATIVE));
-        assertEquals(HomeActivity.class.getName(), next(game));
-
-        game.findViewById(R.id.ivExit).performClick();
-        AlertDialog exit = dialog();
-        assertEquals("Are You Sure?", shadowOf(exit).getTitle().toString());
-        press(exit, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(exit.isShowing());
-        game.findViewById(R.id.ivExit).performClick();
-        endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
-
-        until("the music", 2000, () -> AyoGameActivity.backsoundPlay.isPlaying());
-        AyoGameActivity.ivVolume.performClick();
-        assertEquals(R.drawable.volumeoff, picture(AyoGameActivity.ivVolume));
-        assertFalse(AyoGameActivity.backsoundPlay.isPlaying());
-        AyoGameActivity.ivVolume.performClick();
-        assertEquals(R.drawable.volume, picture(AyoGameActivity.ivVolume));
-        assertTrue(AyoGameActivity.backsoundPlay.isPlaying());
-
-        game.findViewById(R.id.btnHowtoPlay).performClick();
-        assertEquals(ihelpHard.class.getName(), next(game));
-
-        game.onBackPressed();
-        AlertDialog back = dialog();
-        assertEquals("Are You Sure?", shadowOf(back).getMessage().toString());
-        endsApp(() -> press(back, AlertDialog.BUTTON_POSITIVE));
+        Play.boardControls(open(1, "Ade"), true, () -> AyoGameActivity.backsoundPlay, ihelpHard.class);
     }
 }

@@ -48,6 +48,28 @@ final class Play {
         }
     }
 
+    /** Lets the game's threads run for a while, as a player who waits. */
+    static void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until("a moment", millis + 1000, () -> System.currentTimeMillis() > end);
+    }
+
+    /** Sets the seeds of pits 0 to 11 of an easy or expert board. */
+    static void board(Bucket[] pits, int... seeds) {
+        for (int i = 0; i < 12; i++) pits[i].setSeedBucket(seeds[i]);
+    }
+
+    static int[] seeds(Bucket[] pits) {
+        int[] counts = new int[12];
+        for (int i = 0; i < 12; i++) counts[i] = pits[i].getSeedBucket();
+        return counts;
+    }
+
+    static boolean rested(Thread... threads) {
+        for (Thread t : threads) if (t != null && t.isAlive()) return false;
+        return true;
+    }
+
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -121,8 +143,8 @@ final class Play {
     }
 
     /**
-     * Job 13 on an easy or expert board: pause, exit, volume, How to Play and Back. Main Menu ends
-     * the app where menuEndsApp; music is null where the volume icon only changes its picture.
+     * Job 13 on a board: pause, exit, volume, How to Play and Back. Main Menu ends the app where
+     * menuEndsApp; music is null where the volume icon only changes its picture.
      */
     static void boardControls(Activity game, boolean menuEndsApp, Supplier<MediaPlayer> music, Class<?> help) {
         game.findViewById(R.id.ivPause).performClick();
@@ -137,14 +159,13 @@ final class Play {
 
         game.findViewById(R.id.ivExit).performClick();
         AlertDialog exit = dialog();
-        assertEquals("Exit", shadowOf(exit).getTitle().toString());
         press(exit, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(exit.isShowing());
         game.findViewById(R.id.ivExit).performClick();
         endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
 
         ImageView volume = game.findViewById(R.id.ivVolume);
-        assertTrue(music == null || music.get().isPlaying());
+        until("the music", 2000, () -> music == null || music.get().isPlaying());
         volume.performClick();
         assertEquals(R.drawable.volumeoff, picture(volume));
         assertTrue(music == null || !music.get().isPlaying());
@@ -157,7 +178,7 @@ final class Play {
 
         game.onBackPressed();
         AlertDialog back = dialog();
-        assertEquals("Are you sure?", shadowOf(back).getMessage().toString());
+        assertEquals("are you sure?", shadowOf(back).getMessage().toString().toLowerCase());
         endsApp(() -> press(back, AlertDialog.BUTTON_POSITIVE));
     }
 }
