@@ -30,10 +30,9 @@ public class MenuTest {
         splashAct splash = start(splashAct.class, new Intent());
         assertEquals("Released by sample_user", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(splash).getContentView() instanceof ImageView);
-        String[] home = new String[1];
-        until("the home screen", 8000, () -> (home[0] = next(splash)) != null);
-        assertEquals(HomeActivity.class.getName(), home[0]);
-        assertTrue(splash.isFinishing());
+        // The splash thread starts home, then finishes: waiting for the second sees both.
+        until("the splash to end", 8000, splash::isFinishing);
+        assertEquals(HomeActivity.class.getName(), next(splash));
     }
 
     @Test
