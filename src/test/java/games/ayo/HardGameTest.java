@@ -43,11 +43,7 @@ public class HardGameTest {
 
     /** Name entry, AndroidAI and the board, as the app joins them. */
     private AyoGameActivity open(int players, String name) {
-        SelectPlayerActivity select = start(SelectPlayerActivity.class, new Intent());
-        select.findViewById(players == 1 ? R.id.btnPlayer1 : R.id.btnPlayer2).performClick();
-        AlertDialog names = dialog();
-        field(names, 0).setText(name);
-        press(names, AlertDialog.BUTTON_POSITIVE);
+        SelectPlayerActivity select = enterName(SelectPlayerActivity.class, players, name);
         AndroidAI relay = start(AndroidAI.class, shadowOf(select).getNextStartedActivity());
         assertTrue(relay.isFinishing());
         game = start(AyoGameActivity.class, shadowOf(relay).getNextStartedActivity());

@@ -101,11 +101,7 @@ public class MenuTest {
 
     @Test
     public void easyNameEntry() {
-        SelectPlayerEasy select = start(SelectPlayerEasy.class, new Intent());
-        select.findViewById(R.id.btnPlayer1).performClick();
-        AlertDialog names = dialog();
-        field(names, 0).setText("Ade");
-        press(names, AlertDialog.BUTTON_POSITIVE);
+        SelectPlayerEasy select = enterName(SelectPlayerEasy.class, 1, "Ade");
         Intent game = shadowOf(select).getNextStartedActivity();
         assertEquals(AyoStageOneActivityAI.class.getName(), game.getComponent().getClassName());
         assertEquals("Ade", game.getStringExtra("p1name"));
@@ -128,11 +124,7 @@ public class MenuTest {
 
     @Test
     public void hardNameEntry() {
-        SelectPlayerActivity select = start(SelectPlayerActivity.class, new Intent());
-        select.findViewById(R.id.btnPlayer1).performClick();
-        AlertDialog names = dialog();
-        field(names, 0).setText("Ade");
-        press(names, AlertDialog.BUTTON_POSITIVE);
+        SelectPlayerActivity select = enterName(SelectPlayerActivity.class, 1, "Ade");
         assertEquals(AndroidAI.class.getName(), next(select));
         assertEquals("Ade", SelectPlayerActivity.plyr1);
         assertEquals("Oluayo", SelectPlayerActivity.plyr2);
@@ -156,18 +148,14 @@ public class MenuTest {
 
     @Test
     public void expertNameEntry() {
-        SelectPlayerExpertActivity select = start(SelectPlayerExpertActivity.class, new Intent());
-        select.findViewById(R.id.btnPlayer1).performClick();
-        AlertDialog names = dialog();
-        field(names, 0).setText("Ade");
-        press(names, AlertDialog.BUTTON_POSITIVE);
+        SelectPlayerExpertActivity select = enterName(SelectPlayerExpertActivity.class, 1, "Ade");
         Intent game = shadowOf(select).getNextStartedActivity();
         assertEquals(AyoExpertStageAIActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("Ade", game.getStringExtra("p1name"));
         assertEquals("Oluayo ", game.getStringExtra("p2name"));
 
         select.findViewById(R.id.btnPlayer2).performClick();
-        names = dialog();
+        AlertDialog names = dialog();
         field(names, 1).setText("Bola");
         press(names, AlertDialog.BUTTON_POSITIVE);
         game = shadowOf(select).getNextStartedActivity();

@@ -81,13 +81,19 @@ final class Play {
         return start(screen, new Intent().putExtras(names));
     }
 
-    /** Name entry on the select screen, then the board it starts, with the turn dialog answered. */
-    static Activity open(Class<? extends Activity> select, int players, String name) throws Exception {
-        Activity entry = start(select, new Intent());
+    /** A select screen with the name typed into the first field of its name dialog and OK pressed. */
+    static <T extends Activity> T enterName(Class<T> select, int players, String name) {
+        T entry = start(select, new Intent());
         entry.findViewById(players == 1 ? R.id.btnPlayer1 : R.id.btnPlayer2).performClick();
         AlertDialog names = dialog();
         field(names, 0).setText(name);
         press(names, AlertDialog.BUTTON_POSITIVE);
+        return entry;
+    }
+
+    /** Name entry on the select screen, then the board it starts, with the turn dialog answered. */
+    static Activity open(Class<? extends Activity> select, int players, String name) throws Exception {
+        Activity entry = enterName(select, players, name);
         Intent intent = shadowOf(entry).getNextStartedActivity();
         Activity board = start(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent);
