@@ -3,6 +3,8 @@ package games.ayo;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.Random;
@@ -21,8 +23,8 @@ public class AndroidAI extends Activity {
 	public static int pickedseed=0;	
 	public  static Random random = new Random();
 	/**
-	 * ThreadNumber indexes this array and grows by one per AI move, so it must stay below 9999;
-	 * expand can return a larger copy.
+	 * ThreadNumber indexes this array and grows by one per AI move; startAI has expand make a
+	 * larger copy once it reaches the length.
 	 */
 	public static UIThreadAI uithrdai[] = new UIThreadAI[9999];
 	public static int ThreadNumber =1;	
@@ -68,8 +70,9 @@ public class AndroidAI extends Activity {
  	public class UIThreadAI extends Thread{
  		@Override
  		public void run() {
- 			// The click is posted to the UI thread because performClick touches views.
- 			AndroidAI.this.runOnUiThread(new Runnable()
+ 			// The click is posted to the UI thread because performClick touches views. It runs a
+ 			// second later without holding the UI thread, so the player sees the board first.
+ 			new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
            {            			   
  				@Override
                  public void run()
@@ -77,23 +80,17 @@ public class AndroidAI extends Activity {
  					try{
  						// nextInt(5) gives 0 to 4, so the bucket index is 6 to 10.
  						randomNumber = random.nextInt(5) + 6;	
- 		 				try
- 						{
- 							counterObj.waitfor(1000);							
- 						}
- 						catch(Exception e)
- 						{
- 						}
  						try
  						{
  							if(FirstClick == 1)
  							{   								
  								Log.d("Random", "turn of AI " + randomNumber+ " ");	                    							
- 								// If the bucket is empty, nothing is clicked, but FirstClick is
- 								// still cleared.
+ 								// If the bucket is empty, simpleAI's bucket is clicked instead, so the
+ 								// turn is not lost. FirstClick is cleared either way.
  								if(AyoGameActivity.bucketseed[randomNumber] == 0){
  									FirstClick = 0;
  									Log.d("Random", "Whao there we got zero in bucket "+randomNumber+ " ");			
+ 									AyoGameActivity.bucket[simpleAI.getMeaBucketNum()].performClick();
  								}
  								else{
 	 								AyoGameActivity.bucket[randomNumber].performClick();
@@ -116,7 +113,7 @@ public class AndroidAI extends Activity {
  					{  						
  					}           				  
  					}
- 				});
+ 				}, 1000);
  		}
  	} 	
  	
@@ -135,6 +132,7 @@ public class AndroidAI extends Activity {
  		clickedBnum=clickedbucketnumber;
 		FirstClick=FirstClickOfAI;
  		AndroidAI aai = new AndroidAI (); 
+		if (ThreadNumber >= uithrdai.length) uithrdai = expand(uithrdai, uithrdai.length + 9999);
 		uithrdai[ThreadNumber]= aai. new UIThreadAI();
 		uithrdai[ThreadNumber].start();
 		uithrdai[ThreadNumber].setPriority(1);

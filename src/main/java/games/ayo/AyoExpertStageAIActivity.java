@@ -405,10 +405,9 @@ public class AyoExpertStageAIActivity extends Activity {
 									if(bPos == 5){
 										
 									}
-									// An empty bucket is retried by calling run() again, which
-									// draws a new position. The recursion ends only when a
-									// non-empty bucket is clicked.
-									run();
+									// An empty bucket clicks nothing and leaves flag set, so the
+									// next poll, 500 ms later, draws a new position.
+									return;
 								} else {
 									ivBucket[bPos].performClick();									
 								}
@@ -465,6 +464,17 @@ public class AyoExpertStageAIActivity extends Activity {
 		builder.setTitle("Exit");
 		builder.setMessage("Are you sure?").setPositiveButton("Yes", dialogClickListener)
 		    .setNegativeButton("No", dialogClickListener).show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The players are static and every onCreate makes new ones, so this screen's are freed here.
+		pickSound.release();
+		dropSound.release();
+		captureSound.release();
+		backSound.release();
+		winSound.release();
+		super.onDestroy();
 	}
 
 }

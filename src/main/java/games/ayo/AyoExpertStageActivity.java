@@ -41,7 +41,7 @@ public class AyoExpertStageActivity extends Activity {
 	ImageView ivVolume;
 
 	Bundle playerName = new Bundle();
-	Boolean flagVolume = new Boolean(true);
+	static Boolean flagVolume = new Boolean(true);
 	Button btnHowtoPlay;
 	public static int seeds;
 	public static int pos;
@@ -243,14 +243,16 @@ public class AyoExpertStageActivity extends Activity {
 		ivVolume.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// flagVolume true means volume on. This handler changes only the flag and the
-				// icon.
+				// flagVolume true means volume on. It is static so that the bucket listeners do
+				// not start the music again while it is off.
 				if (flagVolume) {
 					ivVolume.setImageResource(R.drawable.volumeoff);
 					flagVolume = false;
+					backSound.pause();
 				} else {
 					ivVolume.setImageResource(R.drawable.volume);
 					flagVolume = true;
+					backSound.start();
 				}
 			}
 		});
@@ -383,6 +385,17 @@ public class AyoExpertStageActivity extends Activity {
 		builder.setMessage("Are you sure?")
 				.setPositiveButton("Yes", dialogClickListener)
 				.setNegativeButton("No", dialogClickListener).show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The players are static and every onCreate makes new ones, so this screen's are freed here.
+		pickSound.release();
+		dropSound.release();
+		captureSound.release();
+		backSound.release();
+		winSound.release();
+		super.onDestroy();
 	}
 
 }

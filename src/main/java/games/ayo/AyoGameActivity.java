@@ -94,6 +94,7 @@ public class AyoGameActivity extends Activity{
 	public Timer toastTimer;
 	public TimerTask toastTimerTask;
 	public AyoGameActivity ayohomeAct;
+	public boolean isTied = false;
 	
 	
 	@Override
@@ -294,7 +295,9 @@ public class AyoGameActivity extends Activity{
 							else if(homebucketseed[1]==homebucketseed[2]&& homebucketseed[1]==24 )
 							{
 								Log.d("Game Tied", "Tied");
-								gametied();
+								// Shown once per game; restartgame clears isTied.
+								if(!isTied) gametied();
+								isTied = true;
 								Log.d("Game Tied", "Tied2");
 							}
 							else if(Counter.isConOcc == true)
@@ -712,6 +715,11 @@ public class AyoGameActivity extends Activity{
 		bucket[12].setBackgroundResource(R.drawable.pebb4);
 
 		
+		// Play Again makes new players, so the ones of the last game are released first.
+		if(backsoundPlay != null) {
+			dropClick.release(); pickClick.release(); captureClick.release();
+			backsoundPlay.release(); winPlay.release();
+		}
 		dropClick = MediaPlayer.create(this, R.raw.drop);
 		pickClick = MediaPlayer.create(this, R.raw.pick);
 		captureClick = MediaPlayer.create(this, R.raw.capture);
@@ -731,6 +739,7 @@ public class AyoGameActivity extends Activity{
 
 		txtvHomeScore1.setText(0 + "");	
 		txtvHomeScore2.setText(0 + "");	
+		isTied = false;
 
 		// The foreground image holds the hand and seed overlay; the pebble picture is the
 		// background set above.
@@ -899,6 +908,9 @@ public class AyoGameActivity extends Activity{
 		super.onDestroy();
 		setResult(31);
 		Log.d("onDestroy", "AyoGameActivity - onDestroy");
+		toastTimer.cancel();
+		handTimer[handCount].cancel();
+		addimageTimer.cancel();
 		Counter.player = "";
 		finishActivity(31);
 	}
@@ -919,11 +931,13 @@ public class AyoGameActivity extends Activity{
 			}
 			else
 			{
-				if(isBackPaused == true)
+				// onPause set isBackPaused, so the sound is started again unless it is muted.
+				if(flagVolume == false)
 				{
 				}
 				else
 				{
+					isBackPaused = false;
 					backsoundPlay.start();
 					Log.d("onResume", "***********  backsoundPlay.start();   *********** ");
 				}

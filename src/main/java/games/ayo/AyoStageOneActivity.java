@@ -31,7 +31,7 @@ public class AyoStageOneActivity extends Activity {
     Bundle playerName=new Bundle();
     public static Boolean clickFlag= new Boolean(true);
     public static Boolean turn=new Boolean(false);
-    Boolean flagVolume=new Boolean(true);
+    static Boolean flagVolume=new Boolean(true);
     ImageView ivExit,ivPause,ivVolume;
     Button btnHowtoPlay;
     public static  TextView tvPlayer1,tvPlayer2;
@@ -410,5 +410,16 @@ public class AyoStageOneActivity extends Activity {
 	    builder.setMessage("Are you sure?").setPositiveButton("Yes", dialogClickListener)
 	        .setNegativeButton("No", dialogClickListener).show();
 	}
-	
+
+	@Override
+	protected void onDestroy() {
+		// The players are static and every onCreate makes new ones, so this screen's are freed here.
+		pickSound.release();
+		dropSound.release();
+		captureSound.release();
+		backSound.release();
+		winSound.release();
+		super.onDestroy();
+	}
+
 }

@@ -483,7 +483,7 @@ btnHowtoPlay.setOnClickListener(new View.OnClickListener() {
 	public static ImageView ivPlayer1;
 	public static ImageView ivPlayer2;
 	Bundle playerName=new Bundle();
-	Boolean flagVolume=new Boolean(true);
+	static Boolean flagVolume=new Boolean(true);
 	
 	// back press for exit from game
 	@Override
@@ -510,7 +510,16 @@ btnHowtoPlay.setOnClickListener(new View.OnClickListener() {
 	 builder.setMessage("Are you sure?").setPositiveButton("Yes",dialogClickListener).setNegativeButton("No",dialogClickListener).show();
 	
 	}
-	
-		
+
+	@Override
+	protected void onDestroy() {
+		// The players are static and every onCreate makes new ones, so this screen's are freed here.
+		pickSound.release();
+		dropSound.release();
+		captureSound.release();
+		backSound.release();
+		winSound.release();
+		super.onDestroy();
+	}
 
 }

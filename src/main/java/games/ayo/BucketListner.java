@@ -76,7 +76,7 @@ public class BucketListner extends AyoExpertStageActivity implements
 		// Sows one seed per second, calling itself until all seeds are dropped
 		loopThread = new Thread() {
 			public void run() {
-				if (!backSound.isPlaying()) {
+				if (flagVolume && !backSound.isPlaying()) {
 					backSound.start();
 				}
 				try {
@@ -97,9 +97,15 @@ public class BucketListner extends AyoExpertStageActivity implements
 					}
 
 					myBucket[nextPos].incBucketSeeds();
+					seeds--;
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							// Keeps every pit unclickable while sowing goes on. On the last seed
+							// its pit is enabled again below.
+							for (int i = 0; i < 12; i++) {
+								ivBucket[i].setClickable(false);
+							}
 							dropSound.start();
 
 							// image and imageGlow are indexed by seed count. They need an entry
@@ -110,8 +116,8 @@ public class BucketListner extends AyoExpertStageActivity implements
 							tvBukSeeds[nextPos].setText(""
 									+ myBucket[nextPos].getSeedBucket());
 
-							// seeds is decremented right after this runnable is posted. So zero
-							// here marks the runnable of the last seed sown.
+							// seeds is decremented before this runnable is posted. So zero here
+							// marks the runnable of the last seed sown.
 							if (seeds == 0) {
 								// Only the pit that got the last seed is made clickable and shown
 								// glowing. Picking it carries on sowing from there with the same
@@ -145,9 +151,10 @@ public class BucketListner extends AyoExpertStageActivity implements
 							// emptied.
 							if (myBucket[nextPos].getSeedBucket() == 4) {
 								captureSound.start();
-								// On the final pit, turn picks the home. When the final count is
-								// 4, turn was already toggled above, so !turn means home 0.
-								if (nextPos == lastPos) {
+								// On the last seed, turn picks the home. When the final count is
+								// 4, turn was already toggled above, so !turn means home 0. A long
+								// sow that passes lastPos on its first lap goes by the pit's side.
+								if (nextPos == lastPos && seeds == 0) {
 
 									if (!turn) { // player 2
 
@@ -308,12 +315,6 @@ public class BucketListner extends AyoExpertStageActivity implements
 							}
 						}
 					});
-					// Keeps every pit unclickable while sowing goes on. The runnable for the last
-					// seed re-enables its own pit.
-					for (int i = 0; i < 12; i++) {
-						ivBucket[i].setClickable(false);
-					}
-					seeds--;
 					run();
 				} else {
 					// Sowing is done. If the side whose turn it now is has all six pits empty, the

@@ -104,9 +104,16 @@ public class BucketListnerAI extends AyoExpertStageAIActivity implements
 					System.out.println("Next Pos : " + nextPos);
 					System.out.println("No of Seeds : " + seeds);
 					myBucket[nextPos].incBucketSeeds();
+					// Counted down before the post, so the runnable sees 0 on the last seed.
+					seeds--;
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							// Clickability is changed on the UI thread only, before the last seed's
+							// pit is enabled below.
+							for (int j = 0; j < 12; j++) {
+								ivBucket[j].setClickable(false);
+							}
 							dropSound.start();
 							ivBucket[nextPos].setImageResource(image[myBucket[nextPos]
 									.getSeedBucket()]);
@@ -143,13 +150,13 @@ public class BucketListnerAI extends AyoExpertStageAIActivity implements
 								}
 
 							}
-							// Any bucket reaching 4 is captured into a home bucket. On the final
-							// drop (nextPos == lastPos) it goes to the mover's home, index 0 when
-							// turn is false. Otherwise it goes by side: buckets 0-5 feed home 0,
-							// and 6-11 feed home 1.
+							// Any bucket reaching 4 is captured into a home bucket. On the last
+							// seed it goes to the mover's home, index 0 when turn is false.
+							// Otherwise, a long sow's first lap past lastPos too, it goes by side:
+							// buckets 0-5 feed home 0, and 6-11 feed home 1.
 							if (myBucket[nextPos].getSeedBucket() == 4) { 
 								captureSound.start();
-								if (nextPos == lastPos) {						
+								if (nextPos == lastPos && seeds == 0) {						
 									if(turn == false){
 									homeBucket[0].setSeedBucket(homeBucket[0]
 											.getSeedBucket() + 4);
@@ -276,16 +283,15 @@ public class BucketListnerAI extends AyoExpertStageAIActivity implements
 							}
 						}
 					});
-					for (int j = 0; j < 12; j++) {
-						ivBucket[j].setClickable(false);
-					}
-					seeds--;
 					// Sow the next seed after another delay
 					run();
 				} else {
 					System.out.println("Seeds Empty");
-					// Runs once, guarded by tmp. Only the non-empty buckets 6-11 become clickable,
-					// while 0-5 stay locked.
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+					// Runs once, guarded by tmp, on the UI thread. Only the non-empty buckets 6-11
+					// become clickable, while 0-5 stay locked.
 					if (tmp == false && turn == false) {
 						System.out.println("Temp Call");
 						int ij = 6;
@@ -301,9 +307,6 @@ public class BucketListnerAI extends AyoExpertStageAIActivity implements
 						}
 						tmp = true;
 					}
-					runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
 							// If every bucket on the side about to move is empty, the game ends.
 							// Buckets 0-5 are checked when turn is true, 6-11 otherwise. The
 							// dialog shows both home totals.

@@ -78,7 +78,7 @@ public class BucketListnerEasy extends AyoStageOneActivity implements
 		nextPos = pos;
 		loopThread = new Thread() {
 			public void run() {
-				if (!backSound.isPlaying()) {
+				if (flagVolume && !backSound.isPlaying()) {
 					backSound.start();
 				}
 				
@@ -99,11 +99,16 @@ public class BucketListnerEasy extends AyoStageOneActivity implements
 					}
 
 					myBucket[nextPos].incBucketSeeds();
+					seeds--;
 
 					runOnUiThread(new Runnable() {
 
 						@Override
 						public void run() {
+							// Clicks are blocked again on every step.
+							for (int i = 0; i < 12; i++) {
+								ivBucket[i].setClickable(false);
+							}
 							dropSound.start();
 							ivBucket[nextPos].setImageResource(image[myBucket[nextPos]
 									.getSeedBucket()]);
@@ -361,21 +366,14 @@ public class BucketListnerEasy extends AyoStageOneActivity implements
 							}
 						}
 					});
-					// Clicks are blocked again on every step.
-					for (int i = 0; i < 12; i++) {
-						ivBucket[i].setClickable(false);
-					}
-					seeds--;
 					// Each dropped seed is one level of recursion. A sow of n seeds therefore
 					// takes n + 1 one-second pauses, and the last call falls through to "Seeds
 					// Empty".
 					run();
 				} else {
 					System.out.println("Seeds Empty");
-				}
 
-				// Every recursion level reaches this after its inner call returns, so the
-				// empty-row check is posted seeds + 1 times.
+				// Posted once, by the innermost call, after the last seed.
 				runOnUiThread(new Runnable() {
 
 					@Override
@@ -455,6 +453,7 @@ public class BucketListnerEasy extends AyoStageOneActivity implements
 						}
 					}
 				});
+				}
 
 			}
 		};

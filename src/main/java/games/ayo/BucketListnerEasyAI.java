@@ -77,8 +77,8 @@ public class BucketListnerEasyAI extends AyoStageOneActivityAI implements View.O
 	   		{	public void run()
 	   	    	{
 	   	    		// Checked on each step so the recursive calls don't restart the background
-	   	    		// sound.
-	   	    		if(!backSound.isPlaying())
+	   	    		// sound, and skipped while the sound is muted.
+	   	    		if(flagVolume && !backSound.isPlaying())
     					backSound.start();
 	   				try {
 	   					// One second per seed paces the animation. An interrupt only prints the
@@ -100,12 +100,16 @@ public class BucketListnerEasyAI extends AyoStageOneActivityAI implements View.O
 				    		nextPos++;	    				    			
 			    					    		
 			    		myBucket[nextPos].incBucketSeeds();
+			    		seeds--;
 				    	
-				    	// The runnable reads nextPos, seeds and lastPos when the UI thread runs
-				    	// it, not when it is posted.
+				    	// seeds is counted down before the post, so the runnable sees 0 on the last
+				    	// seed. It reads nextPos and lastPos when the UI thread runs it.
 				    	runOnUiThread(new Runnable() {	 				
 				 			@Override
 							public void run() {				 				
+	    						for (int i=0;i<12;i++){
+	    							ivBucket[i].setClickable(false);
+	    						}
 	    						dropSound.start();
     		    			    ivBucket[nextPos].setImageResource(image[myBucket[nextPos].getSeedBucket()]);
 				    			tvBukSeeds[nextPos].setText(myBucket[nextPos].getSeedBucket()+"");
@@ -281,19 +285,14 @@ public class BucketListnerEasyAI extends AyoStageOneActivityAI implements View.O
 				    		}
 				    	});
 				    	
-				    	for (int i=0;i<12;i++){
-				    		ivBucket[i].setClickable(false);
-				    	}
                     // Each remaining seed adds one nested run() call, so stack depth grows with
                     // the seed count.
-                    seeds--;
 		    		run();
 		    		}
-		    		else
+		    		else {
 		    			System.out.println("Seeds Empty");	   	    		
 
-		    		// Reached as every nested run() returns, so this check is posted once per
-		    		// frame, not just once.
+		    		// Posted once, by the innermost call, after the last seed.
 		    		runOnUiThread(new Runnable() {		 				
 			 			@Override
 						public void run() {
@@ -367,6 +366,7 @@ public class BucketListnerEasyAI extends AyoStageOneActivityAI implements View.O
 		    			
 			 			}
 		    		});
+		    		}
 	   	    	}
 	   		};
     		loopThread.start();	    

@@ -3,6 +3,7 @@ package games.ayo;
 import static games.ayo.AyoGameActivity.*;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -197,8 +198,8 @@ public class Counter {
 		try {
 			
 			if(AyoGameActivity.dropClick.isPlaying()){
-				AyoGameActivity.dropClick.stop();
-				AyoGameActivity.dropClick.start();
+				// A player that is stopped must be prepared again, so a playing sound is rewound.
+				AyoGameActivity.dropClick.seekTo(0);
 			}else{
 				AyoGameActivity.dropClick.start();
 				
@@ -948,8 +949,8 @@ public class Counter {
 
 		
 		if(AyoGameActivity.captureClick.isPlaying()){
-			AyoGameActivity.captureClick.stop();
-			AyoGameActivity.captureClick.start();
+			// A player that is stopped must be prepared again, so a playing sound is rewound.
+			AyoGameActivity.captureClick.seekTo(0);
 		}else{
 			AyoGameActivity.captureClick.start();	
 		}
@@ -1157,7 +1158,8 @@ public class Counter {
 		Log.d(" sortIT", " sortIT Complete ---- ");
 	}
 	public  void waitfor(long waittime) {
-		AndroidAI.waitfor(waittime);
+		// Only the sowing thread waits; a wait on the UI thread would hold the screen and input.
+		if (Looper.myLooper() != Looper.getMainLooper()) AndroidAI.waitfor(waittime);
 	}
 
 }

@@ -38,6 +38,8 @@ public class SelectPlayerEasy extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectplayer);	
 		play=1;
+		// click is static, so the player of an earlier screen is released first.
+		if (click != null) click.release();
 		click =MediaPlayer.create(this, R.raw.beep);
 
 		btnPlayer1=(Button)findViewById(R.id.btnPlayer1);

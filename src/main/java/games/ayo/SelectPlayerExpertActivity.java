@@ -38,6 +38,8 @@ public class SelectPlayerExpertActivity extends Activity {
 
         // Created before the listeners are set, so click.start() in either button never finds it
         // unset.
+        // click is static, so the player of an earlier screen is released first.
+        if (click != null) click.release();
         click = MediaPlayer.create(SelectPlayerExpertActivity.this, R.raw.beep);
 
         btnPlayer1 = (Button) findViewById(R.id.btnPlayer1);

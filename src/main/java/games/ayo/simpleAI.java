@@ -52,7 +52,7 @@ public class simpleAI {
         for (int cnt = 1; cnt < 7; cnt++) {
             if (cloneBucketSeed[6] == cloneBucketSeedfortemp[cnt]) {
                 if (cloneBucketSeed[6] == 0) {
-                    Context cntx = new AyoGameActivity();
+                    Context cntx = AyoGameActivity.ayoContext;
                     try {
                         Toast.makeText(cntx.getApplicationContext(), "No more Seeds in Oluayo Side", Toast.LENGTH_LONG).show();
                     } catch (Exception e) {

@@ -23,12 +23,14 @@ public class splashAct extends Activity {
                     e.printStackTrace();
                     return;
                 } finally {
-                    // open the home screen once the splash time is over
-                    Intent intHome = new Intent();
-                    intHome.setClass(getApplicationContext(), HomeActivity.class);
-                    startActivity(intHome);
-                    finish();
-
+                    // open the home screen once the splash time is over, unless Back has
+                    // already closed the splash
+                    if (!isFinishing()) {
+                        Intent intHome = new Intent();
+                        intHome.setClass(getApplicationContext(), HomeActivity.class);
+                        startActivity(intHome);
+                        finish();
+                    }
                 }
             }
         };

@@ -26,6 +26,8 @@ public class EasyGameTest {
         media();
         AyoStageOneActivity.turn = false;
         AyoStageOneActivityAI.turn = false;
+        AyoStageOneActivity.flagVolume = true;
+        AyoStageOneActivityAI.flagVolume = true;
     }
 
     @After
@@ -54,8 +56,10 @@ public class EasyGameTest {
         assertTrue(AyoStageOneActivityAI.ivBucket[11].isClickable());
 
         // Ade's one seed makes pit 0 hold 2: captured, and the phone's turn begins.
+        game.findViewById(R.id.ivVolume).performClick();
         AyoStageOneActivityAI.ivBucket[11].performClick();
         until("the phone's turn", 10000, () -> AyoStageOneActivityAI.turn);
+        assertFalse("a move keeps muted music off", AyoStageOneActivityAI.backSound.isPlaying());
         assertEquals("2", AyoStageOneActivityAI.tvScore2.getText().toString());
         assertEquals(View.VISIBLE, AyoStageOneActivityAI.ivSelectorpl1.getVisibility());
 
@@ -74,8 +78,9 @@ public class EasyGameTest {
 
     @Test
     public void twoPlayers() throws Exception {
-        open(2);
+        Activity game = open(2);
         Bucket[] pits = AyoStageOneActivity.bordBucket;
+        game.findViewById(R.id.ivVolume).performClick();
         assertEquals("Player 2", AyoStageOneActivity.tvPlayer2.getText().toString());
         board(pits, 4, 4, 4, 4, 4, 1, 1, 4, 4, 4, 4, 4);
 
@@ -86,6 +91,7 @@ public class EasyGameTest {
         until("the move to end", 40000, () -> rested(AyoStageOneActivity.loopThread));
         assertFalse(AyoStageOneActivity.turn);
         assertEquals(R.drawable.dice5, picture(AyoStageOneActivity.ivBucket[7]));
+        assertFalse("a move keeps muted music off", AyoStageOneActivity.backSound.isPlaying());
 
         // Pit 7's five seeds end in pit 0 of the other row: the turn passes to Player 2.
         AyoStageOneActivity.ivBucket[7].performClick();
@@ -137,7 +143,13 @@ public class EasyGameTest {
 
     @Test
     public void boardControls() throws Exception {
-        Play.boardControls(open(1), false, () -> AyoStageOneActivityAI.backSound, ihelpEasy.class);
-        Play.boardControls(open(2), false, () -> AyoStageOneActivity.backSound, ihelpEasy.class);
+        Activity one = open(1);
+        Play.boardControls(one, false, () -> AyoStageOneActivityAI.backSound, ihelpEasy.class);
+        destroy(one);
+        assertTrue("the board's music is freed", released(AyoStageOneActivityAI.backSound));
+        Activity two = open(2);
+        Play.boardControls(two, false, () -> AyoStageOneActivity.backSound, ihelpEasy.class);
+        destroy(two);
+        assertTrue("the board's music is freed", released(AyoStageOneActivity.backSound));
     }
 }

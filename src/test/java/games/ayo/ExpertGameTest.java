@@ -23,6 +23,7 @@ public class ExpertGameTest {
         media();
         AyoExpertStageActivity.turn = false;
         AyoExpertStageAIActivity.turn = false;
+        AyoExpertStageActivity.flagVolume = true;
     }
 
     @After
@@ -60,9 +61,10 @@ public class ExpertGameTest {
 
     @Test
     public void twoPlayers() throws Exception {
-        open(2);
+        Activity game = open(2);
         Bucket[] pits = AyoExpertStageActivity.bordBucket;
         board(pits, 1, 3, 2, 2, 2, 2, 2, 3, 2, 0, 0, 0);
+        game.findViewById(R.id.ivVolume).performClick();
 
         // Pit 7 reaches 4 on the way: its row's owner, Ade, takes them. The last seed leaves 3 in
         // pit 8, so Ade sows on from it.
@@ -72,6 +74,7 @@ public class ExpertGameTest {
         assertEquals("4", AyoExpertStageActivity.tvScore2.getText().toString());
         assertEquals(R.drawable.dice3, picture(AyoExpertStageActivity.ivBucket[8]));
         assertFalse(AyoExpertStageActivity.turn);
+        assertFalse("a move keeps muted music off", AyoExpertStageActivity.backSound.isPlaying());
 
         // Pit 8's last seed leaves 1 in pit 11: Player 2's turn.
         AyoExpertStageActivity.ivBucket[8].performClick();
@@ -84,6 +87,17 @@ public class ExpertGameTest {
         until("Ade's turn", 10000, () -> !AyoExpertStageActivity.turn);
         assertEquals("4", AyoExpertStageActivity.tvScore1.getText().toString());
         assertArrayEquals(new int[] {0, 0, 2, 2, 2, 2, 0, 0, 0, 1, 1, 1}, seeds(pits));
+
+        until("the move to end", 10000, () -> rested(AyoExpertStageActivity.loopThread));
+
+        // Ade's 13 seeds pass their last pit, 7, on the first lap: it reaches 4 and goes by its
+        // side to Ade. The last seed leaves 1 there and Player 2 plays.
+        board(pits, 0, 0, 0, 0, 0, 0, 13, 3, 0, 0, 0, 0);
+        AyoExpertStageActivity.ivBucket[6].performClick();
+        until("Player 2's turn", 20000, () -> AyoExpertStageActivity.turn);
+        assertArrayEquals(new int[] {1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1}, seeds(pits));
+        assertEquals("8", AyoExpertStageActivity.tvScore2.getText().toString());
+        assertEquals("4", AyoExpertStageActivity.tvScore1.getText().toString());
     }
 
     @Test
@@ -107,6 +121,20 @@ public class ExpertGameTest {
     }
 
     @Test
+    public void noSeedsLeftForThePhone() throws Exception {
+        open(1);
+        board(AyoExpertStageAIActivity.bordBucket, 3, 0, 0, 0, 0, 0, 2, 2, 2, 2, 2, 1);
+
+        // Ade's seed brings pit 0 to 4 and takes it: the phone has no seed to play.
+        AyoExpertStageAIActivity.ivBucket[11].performClick();
+        until("the no-moves dialog", 10000, () -> dialog().isShowing()
+                && shadowOf(dialog()).getTitle().toString().endsWith("Win!"));
+        waitMillis(1500);
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertFalse(AyoExpertStageAIActivity.turn);
+    }
+
+    @Test
     public void noMovesLeftForPlayer2() throws Exception {
         open(2);
         Bucket[] pits = AyoExpertStageActivity.bordBucket;
@@ -124,7 +152,13 @@ public class ExpertGameTest {
 
     @Test
     public void boardControls() throws Exception {
-        Play.boardControls(open(1), true, () -> AyoExpertStageAIActivity.backSound, ihelpExpert.class);
-        Play.boardControls(open(2), true, null, ihelpExpert.class);
+        Activity one = open(1);
+        Play.boardControls(one, true, () -> AyoExpertStageAIActivity.backSound, ihelpExpert.class);
+        destroy(one);
+        assertTrue("the board's music is freed", released(AyoExpertStageAIActivity.backSound));
+        Activity two = open(2);
+        Play.boardControls(two, true, () -> AyoExpertStageActivity.backSound, ihelpExpert.class);
+        destroy(two);
+        assertTrue("the board's music is freed", released(AyoExpertStageActivity.backSound));
     }
 }

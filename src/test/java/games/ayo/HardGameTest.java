@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.Arrays;
 
@@ -78,6 +81,18 @@ public class HardGameTest {
         until(who + "'s turn", 30000, () -> AyoGameActivity.TurnOfPlayer == who);
     }
 
+    /** Waits for who's turn and gives the longest time the UI thread was held between checks. */
+    private static long longestStepUntilTurn(String who) {
+        long[] last = {System.currentTimeMillis()}, longest = {0};
+        until(who + "'s turn", 30000, () -> {
+            long now = System.currentTimeMillis();
+            longest[0] = Math.max(longest[0], now - last[0]);
+            last[0] = now;
+            return AyoGameActivity.TurnOfPlayer == who;
+        });
+        return longest[0];
+    }
+
     @Test
     public void onePlayerGame() {
         open(1, "Ade");
@@ -97,9 +112,10 @@ public class HardGameTest {
         assertEquals("Player-1", AyoGameActivity.TurnOfPlayer);
         assertTrue(AyoGameActivity.bucket[1].isClickable());
 
-        // Pit 1's two seeds end in empty pit 3 of the phone's row: the turn passes.
+        // Pit 1's two seeds end in empty pit 3 of the phone's row: the turn passes, and the
+        // screen is not held while the phone's move is prepared.
         AyoGameActivity.bucket[1].performClick();
-        waitTurn("Android");
+        assertTrue("the screen is not held", longestStepUntilTurn("Android") < 500);
         assertEquals("1", seeds(3));
 
         // simpleAI picks pit 2, the fullest of the phone's row; its last seed falls in empty pit 4,
@@ -139,7 +155,9 @@ public class HardGameTest {
         until("the win dialog", 15000, () -> dialog().isShowing());
         AlertDialog win = dialog();
         assertEquals("Winner is Player 2 !", shadowOf(win).getTitle().toString());
+        MediaPlayer music = AyoGameActivity.backsoundPlay;
         press(win, AlertDialog.BUTTON_POSITIVE);
+        assertTrue("the last game's music is freed", released(music));
         assertEquals(0, AyoGameActivity.homebucketseed[2]);
         assertEquals("4", seeds(6));
         assertEquals("Player-1", AyoGameActivity.TurnOfPlayer);
@@ -153,6 +171,8 @@ public class HardGameTest {
         until("the tie dialog", 2000, () -> dialog().isShowing());
         AlertDialog tie = dialog();
         assertEquals("Game is Tied", shadowOf(tie).getTitle().toString());
+        waitMillis(300);
+        assertSame("one tie dialog", tie, dialog());
         press(tie, AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, AyoGameActivity.homebucketseed[1]);
         assertEquals("4", seeds(3));
@@ -173,6 +193,19 @@ public class HardGameTest {
 
     @Test
     public void boardControls() {
-        Play.boardControls(open(1, "Ade"), true, () -> AyoGameActivity.backsoundPlay, ihelpHard.class);
+        open(1, "Ade");
+        // Back from another app, the music plays again, as the volume icon still shows it on.
+        until("the music", 2000, () -> AyoGameActivity.backsoundPlay.isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(game);
+        assertFalse(AyoGameActivity.backsoundPlay.isPlaying());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(game);
+        until("the music again", 2000, () -> AyoGameActivity.backsoundPlay.isPlaying());
+
+        Play.boardControls(game, true, () -> AyoGameActivity.backsoundPlay, ihelpHard.class);
+        // Once the board is destroyed, its 100 ms poll no longer runs.
+        destroy(game);
+        Counter.temphome = 25;
+        waitMillis(300);
+        assertEquals(25, Counter.temphome);
     }
 }

@@ -14,8 +14,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,8 +32,9 @@ final class Play {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
+    /** Runs what is due on the main looper, and moves its clock on as a player's time passes. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /** Runs the main looper until the condition holds; the boards sow from their own threads. */
@@ -103,6 +107,15 @@ final class Play {
         return board;
     }
 
+    /** Ends a screen as Android does when it destroys it. */
+    static void destroy(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+    }
+
+    static boolean released(MediaPlayer player) {
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.END;
+    }
+
     /** The next screen that activity started, or null. */
     static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -150,7 +163,7 @@ final class Play {
 
     /**
      * Job 13 on a board: pause, exit, volume, How to Play and Back. Main Menu ends the app where
-     * menuEndsApp; music is null where the volume icon only changes its picture.
+     * menuEndsApp.
      */
     static void boardControls(Activity game, boolean menuEndsApp, Supplier<MediaPlayer> music, Class<?> help) {
         game.findViewById(R.id.ivPause).performClick();
@@ -171,13 +184,13 @@ final class Play {
         endsApp(() -> press(dialog(), AlertDialog.BUTTON_POSITIVE));
 
         ImageView volume = game.findViewById(R.id.ivVolume);
-        until("the music", 2000, () -> music == null || music.get().isPlaying());
+        until("the music", 2000, () -> music.get().isPlaying());
         volume.performClick();
         assertEquals(R.drawable.volumeoff, picture(volume));
-        assertTrue(music == null || !music.get().isPlaying());
+        assertFalse(music.get().isPlaying());
         volume.performClick();
         assertEquals(R.drawable.volume, picture(volume));
-        assertTrue(music == null || music.get().isPlaying());
+        assertTrue(music.get().isPlaying());
 
         game.findViewById(R.id.btnHowtoPlay).performClick();
         assertEquals(help.getName(), next(game));
