@@ -357,15 +357,14 @@ btnHowtoPlay.setOnClickListener(new View.OnClickListener() {
 						  if(flag && turn)
 						  {
 							  
-							  // nextInt(6) gives 0-5, the AI's row. On an empty pit, run() draws
-							  // again until a pit with seeds turns up, so at least one of pits 0-5
-							  // must hold seeds.
+							  // nextInt(6) gives 0-5, the AI's row. An empty pit clicks nothing and
+							  // leaves flag set, so the next poll, 500 ms later, draws again.
 							  int bPos=new Random().nextInt(6);
 							  System.out.println("Random pos : "+bPos);
 							  if(bordBucket[bPos].getSeedBucket()==0){
 								  
 								  bPos=bPos+1;
-								  run();
+								  return;
 							  }
 							  
 							  else  

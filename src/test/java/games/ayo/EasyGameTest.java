@@ -77,6 +77,23 @@ public class EasyGameTest {
     }
 
     @Test
+    public void noSeedsLeftForThePhone() throws Exception {
+        open(1);
+        board(AyoStageOneActivityAI.bordBucket, 0, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0, 0);
+
+        // Ade's two seeds end in his own empty pit 8: the phone's turn, with no seed to play.
+        AyoStageOneActivityAI.ivBucket[6].performClick();
+        until("the no-moves dialog", 10000, () -> shadowOf(dialog()).getTitle().toString().equals("Ade Win!"));
+        waitMillis(1500);
+        int ends = 0;
+        for (Dialog d : ShadowAlertDialog.getShownDialogs())
+            if (shadowOf((AlertDialog) d).getTitle().toString().equals("Ade Win!")) ends++;
+        assertEquals("one no-moves dialog", 1, ends);
+        // The game is over; the phone's thread, which waits for its turn to end, is let go.
+        AyoStageOneActivityAI.turn = false;
+    }
+
+    @Test
     public void twoPlayers() throws Exception {
         Activity game = open(2);
         Bucket[] pits = AyoStageOneActivity.bordBucket;
