@@ -29,7 +29,6 @@ public class AndroidAI extends Activity {
 	public static UIThreadAI uithrdai[] = new UIThreadAI[9999];
 	public static int ThreadNumber =1;	
 	public Intent androidai;
-	public Counter counterObj = new Counter();
  	@Override
  	public void onCreate(Bundle savedInstanceState) {
  		super.onCreate(savedInstanceState);
