@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7, 8 and 13 on the easy boards, and the capture and turn rules they rest on. */
+/**
+ * The easy boards, against the phone and for two players, with their controls, and the capture
+ * and turn rules they rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EasyGameTest {
 

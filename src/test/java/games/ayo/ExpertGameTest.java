@@ -14,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11, 12 and 13 on the expert boards, and the capture and turn rules they rest on. */
+/**
+ * The expert boards, against the phone and for two players, with their controls, and the
+ * capture and turn rules they rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertGameTest {
 

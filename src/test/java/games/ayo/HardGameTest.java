@@ -18,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9, 10 and 13 on the hard board: AyoGameActivity with Counter, PlayerTurn and simpleAI. */
+/**
+ * The hard board, against the phone and for two players, with its controls: AyoGameActivity with
+ * Counter, PlayerTurn and simpleAI.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HardGameTest {
 

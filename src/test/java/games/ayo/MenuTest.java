@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 6: the splash, the menus, the rules, the options and the name entry. */
+/** The splash, the menus, the rules, the options and the name entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -162,8 +162,8 @@ final class Play {
     }
 
     /**
-     * Job 13 on a board: pause, exit, volume, How to Play and Back. Main Menu ends the app where
-     * menuEndsApp.
+     * The controls of a board: pause, exit, volume, How to Play and Back. Main Menu ends the app
+     * where menuEndsApp.
      */
     static void boardControls(Activity game, boolean menuEndsApp, Supplier<MediaPlayer> music, Class<?> help) {
         game.findViewById(R.id.ivPause).performClick();
