@@ -177,14 +177,6 @@ public class Counter {
 			EnableDisable.setenable(bucketnum);
 			counterObj.slowbucket.start();
 		}
-		for (int em = 1; em < 7; em++) {
-			if (bucketseed[em] == 0) {
-
-			} else {
-				int temph = bucketseed[em + 6];
-			}
-
-		}
 		// drop returns once isPaused is clear, even while the sowing thread is still running.
 		pauseIt();
 	}

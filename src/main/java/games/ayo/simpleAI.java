@@ -64,8 +64,6 @@ public class simpleAI {
                 // the result is 6.
                 setbestBucket(cnt);
                 Log.d(" cnt", " cnt = " + cnt + " ");
-            } else {
-                int num = random.nextInt(5) + 6;
             }
         }
 
