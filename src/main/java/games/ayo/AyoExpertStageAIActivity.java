@@ -401,10 +401,6 @@ public class AyoExpertStageAIActivity extends Activity {
 								    System.out.println("Random pos : " +bPos);
 	
 								if (bordBucket[bPos].getSeedBucket() == 0) {
-									bPos++;
-									if(bPos == 5){
-										
-									}
 									// An empty bucket clicks nothing and leaves flag set, so the
 									// next poll, 500 ms later, draws a new position.
 									return;

@@ -362,8 +362,6 @@ btnHowtoPlay.setOnClickListener(new View.OnClickListener() {
 							  int bPos=new Random().nextInt(6);
 							  System.out.println("Random pos : "+bPos);
 							  if(bordBucket[bPos].getSeedBucket()==0){
-								  
-								  bPos=bPos+1;
 								  return;
 							  }
 							  
