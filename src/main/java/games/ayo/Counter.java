@@ -705,8 +705,7 @@ public class Counter {
 		int totalSeed = 0;
 		switch (bucketnum) {
 		case 1:
-			boolean isempty = isOppsBucketEmpty(bucketseed[12]);
-			if (isempty) {
+			if (isOppsBucketEmpty(bucketseed[12])) {
 				oppseed = true;
 				Log.d("Empty", "case 1");
 			} else {
@@ -724,8 +723,7 @@ public class Counter {
 			}
 			break;
 		case 2:
-			boolean isempty2 = isOppsBucketEmpty(bucketseed[11]);
-			if (isempty2) {
+			if (isOppsBucketEmpty(bucketseed[11])) {
 				oppseed = true;
 			} else {
 				bucket[2].setBackgroundResource(R.drawable.pebb0);
@@ -742,8 +740,7 @@ public class Counter {
 			}
 			break;
 		case 3:
-			boolean isempty3 = isOppsBucketEmpty(bucketseed[10]);
-			if (isempty3) {
+			if (isOppsBucketEmpty(bucketseed[10])) {
 				oppseed = true;
 			} else {
 				bucket[3].setBackgroundResource(R.drawable.pebb0);
@@ -760,8 +757,7 @@ public class Counter {
 			}
 			break;
 		case 4:
-			boolean isempty4 = isOppsBucketEmpty(bucketseed[9]);
-			if (isempty4) {
+			if (isOppsBucketEmpty(bucketseed[9])) {
 				oppseed = true;
 			} else {
 				bucket[4].setBackgroundResource(R.drawable.pebb0);
@@ -778,8 +774,7 @@ public class Counter {
 			}
 			break;
 		case 5:
-			boolean isempty5 = isOppsBucketEmpty(bucketseed[8]);
-			if (isempty5) {
+			if (isOppsBucketEmpty(bucketseed[8])) {
 				oppseed = true;
 			} else {
 				bucket[5].setBackgroundResource(R.drawable.pebb0);
@@ -796,8 +791,7 @@ public class Counter {
 			}
 			break;
 		case 6:
-			boolean isempty6 = isOppsBucketEmpty(bucketseed[7]);
-			if (isempty6) {
+			if (isOppsBucketEmpty(bucketseed[7])) {
 				oppseed = true;
 			} else {
 				bucket[6].setBackgroundResource(R.drawable.pebb0);
@@ -814,8 +808,7 @@ public class Counter {
 			}
 			break;
 		case 7:
-			boolean isempty7 = isOppsBucketEmpty(bucketseed[6]);
-			if (isempty7) {
+			if (isOppsBucketEmpty(bucketseed[6])) {
 				oppseed = true;
 			} else {
 				bucket[7].setBackgroundResource(R.drawable.pebb0);
@@ -832,8 +825,7 @@ public class Counter {
 			}
 			break;
 		case 8:
-			boolean isempty8 = isOppsBucketEmpty(bucketseed[5]);
-			if (isempty8) {
+			if (isOppsBucketEmpty(bucketseed[5])) {
 				oppseed = true;
 			} else {
 				bucket[8].setBackgroundResource(R.drawable.pebb0);
@@ -850,8 +842,7 @@ public class Counter {
 			}
 			break;
 		case 9:
-			boolean isempty9 = isOppsBucketEmpty(bucketseed[4]);
-			if (isempty9) {
+			if (isOppsBucketEmpty(bucketseed[4])) {
 				oppseed = true;
 			} else {
 				bucket[9].setBackgroundResource(R.drawable.pebb0);
@@ -868,8 +859,7 @@ public class Counter {
 			}
 			break;
 		case 10:
-			boolean isempty10 = isOppsBucketEmpty(bucketseed[3]);
-			if (isempty10) {
+			if (isOppsBucketEmpty(bucketseed[3])) {
 				oppseed = true;
 			} else {
 				bucket[10].setBackgroundResource(R.drawable.pebb0);
@@ -886,8 +876,7 @@ public class Counter {
 			}
 			break;
 		case 11:
-			boolean isempty11 = isOppsBucketEmpty(bucketseed[2]);
-			if (isempty11) {
+			if (isOppsBucketEmpty(bucketseed[2])) {
 				oppseed = true;
 			} else {
 				bucket[11].setBackgroundResource(R.drawable.pebb0);
@@ -904,8 +893,7 @@ public class Counter {
 			}
 			break;
 		case 12:
-			boolean isempty12 = isOppsBucketEmpty(bucketseed[1]);
-			if (isempty12) {
+			if (isOppsBucketEmpty(bucketseed[1])) {
 				oppseed = true;
 				Log.d("Empty", "case 12");
 			} else {
